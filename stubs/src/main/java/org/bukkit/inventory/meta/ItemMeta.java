@@ -1,0 +1,13 @@
+// Bukkit API stand-in.
+package org.bukkit.inventory.meta;
+
+import java.util.List;
+
+public interface ItemMeta extends Cloneable {
+	String getDisplayName();
+	void setDisplayName(String name);
+	List<String> getLore();
+	void setLore(List<String> lore);
+	org.bukkit.persistence.PersistentDataContainer getPersistentDataContainer();
+	ItemMeta clone();
+}
