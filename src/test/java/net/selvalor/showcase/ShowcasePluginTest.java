@@ -2,6 +2,7 @@ package net.selvalor.showcase;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.*;
 import java.nio.file.Files;
 
 import org.bukkit.DyeColor;
@@ -31,6 +32,18 @@ class ShowcasePluginTest {
 		return server.getPlayer(name).getOpenInventory();
 	}
 
+	/** Every click in these screens must come back cancelled. */
+	private static StandInInventory click(String name, boolean top, int slot, boolean right) {
+		assertTrue(server.click(server.getPlayer(name), top, slot, right).isCancelled());
+		return run(name);
+	}
+
+	private static StandInInventory addDiamond(String name) {
+		run(name, "join " + name, "give " + name + " diamond", name + " /showcase");
+		click(name, false, 0, false);
+		return click(name, true, 0, false);
+	}
+
 	@Test
 	void showcaseOpensOwnShowcase() {
 		StandInInventory screen = run("Alice", "join Alice", "Alice /showcase");
@@ -40,5 +53,22 @@ class ShowcasePluginTest {
 		for (int slot = 46; slot < 53; slot++) {
 			assertEquals(DyeColor.BLACK.getWoolData(), screen.getItem(slot).getDurability());
 		}
+	}
+
+	@Test
+	void showcaseOtherAndAliasOpenOthersShowcase() {
+		addDiamond("Bob");
+		assertEquals("Bob's Showcase", run("Cody", "join Cody", "Cody /showcase Bob").getTitle());
+		assertEquals(Material.DIAMOND, run("Cody", "Cody /showcase", "Cody /showcases Bob").getItem(0).getType());
+	}
+
+	@Test
+	void consoleIsRefused() {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		PrintStream console = System.out;
+		System.setOut(new PrintStream(out));
+		server.handle("/showcase");
+		System.setOut(console);
+		assertTrue(out.toString().contains("[to CONSOLE] \u00a7cCommand can't be executed"));
 	}
 }

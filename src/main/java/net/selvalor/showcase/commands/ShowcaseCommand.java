@@ -15,10 +15,6 @@ import org.bukkit.entity.Player;
 @Alias("showcases")
 public class ShowcaseCommand extends CommandBase {
 
-    @Default
-    public void onDefault(Player player) {
-    }
-
     /**
      * With no argument this shows the sender's own showcase; with a player argument it shows that
      * player's.
