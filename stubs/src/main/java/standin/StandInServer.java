@@ -190,14 +190,6 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Co
 
 		public void addItem(ItemStack item) { items[Arrays.asList(items).indexOf(null)] = item; }
 
-		public void remove(ItemStack item) {
-			for (int slot = 0; slot < items.length; slot++) {
-				if (item.equals(items[slot])) {
-					items[slot] = null;
-				}
-			}
-		}
-
 		public HashMap<Integer, ItemStack> removeItem(ItemStack... stacks) {
 			HashMap<Integer, ItemStack> leftover = new HashMap<>();
 			for (int index = 0; index < stacks.length; index++) {

@@ -71,4 +71,34 @@ class ShowcasePluginTest {
 		System.setOut(console);
 		assertTrue(out.toString().contains("[to CONSOLE] \u00a7cCommand can't be executed"));
 	}
+
+	@Test
+	void addTakesOnlyOneStack() {
+		run("Dana", "join Dana", "give Dana dirt", "give Dana dirt", "Dana /showcase");
+		assertEquals(Material.DIRT, click("Dana", false, 1, false).getItem(4).getType());
+		assertEquals(2, click("Dana", true, 0, false).getItem(0).getItemMeta().getLore().size());
+		assertNull(server.getPlayer("Dana").getInventory().getItem(0));
+		assertEquals(Material.DIRT, server.getPlayer("Dana").getInventory().getItem(1).getType());
+	}
+
+	@Test
+	void deleteRemovesTheItem() {
+		addDiamond("Emma");
+		assertEquals("Showcase Confirm", click("Emma", true, 0, true).getTitle());
+		assertNull(click("Emma", true, 0, false).getItem(0));
+	}
+
+	@Test
+	void otherClicksDoNothingAndCancelKeepsAll() {
+		addDiamond("Finn");
+		run("Gus", "join Gus", "give Gus dirt", "Gus /showcase Finn");
+		click("Gus", false, 0, false);
+		assertEquals("Finn's Showcase", click("Gus", true, 0, true).getTitle());
+		click("Finn", true, 0, false);
+		assertEquals("Finn's Showcase", click("Finn", true, 10, true).getTitle());
+		run("Finn", "give Finn dirt");
+		click("Finn", false, 0, false);
+		assertNull(click("Finn", true, 8, false).getItem(1));
+		assertEquals(Material.DIRT, server.getPlayer("Finn").getInventory().getItem(0).getType());
+	}
 }

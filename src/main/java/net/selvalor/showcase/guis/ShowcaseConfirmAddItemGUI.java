@@ -34,7 +34,7 @@ public class ShowcaseConfirmAddItemGUI {
             // Stores a clone, so the showcased copy shares no state with the stack taken from the
             // inventory next.
             ShowcasePlugin.getInstance().getShowcaseManager().getShowcasePlayer(player.getUniqueId()).addShowcaseItem(item.clone());
-            player.getInventory().remove(item);
+            player.getInventory().removeItem(item);
             // A new showcase GUI is built so the added item is listed.
             ShowcaseGUI showcaseGUI = new ShowcaseGUI(player);
             showcaseGUI.getPaginatedGui().open(player);

@@ -10,5 +10,4 @@ public interface Inventory {
 	void setItem(int index, ItemStack item);
 	void clear();
 	HashMap<Integer, ItemStack> removeItem(ItemStack... items);
-	void remove(ItemStack item);
 }
