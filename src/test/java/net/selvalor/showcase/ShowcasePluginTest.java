@@ -101,4 +101,17 @@ class ShowcasePluginTest {
 		assertNull(click("Finn", true, 8, false).getItem(1));
 		assertEquals(Material.DIRT, server.getPlayer("Finn").getInventory().getItem(0).getType());
 	}
+
+	@Test
+	void arrowsPageThroughMoreThan45Items() {
+		run("Hal", "join Hal", "Hal /showcase");
+		for (int amount = 1; amount <= 46; amount++) {
+			run("Hal", "give Hal dirt " + amount);
+			click("Hal", false, 0, false);
+			click("Hal", true, 0, false);
+		}
+		assertEquals(45, run("Hal", "Hal /showcase").getItem(44).getAmount());
+		assertEquals(46, click("Hal", true, 53, false).getItem(0).getAmount());
+		assertEquals(1, click("Hal", true, 45, false).getItem(0).getAmount());
+	}
 }

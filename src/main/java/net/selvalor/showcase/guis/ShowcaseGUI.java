@@ -40,7 +40,7 @@ public class ShowcaseGUI {
 
     public ShowcaseGUI(Player player) {
         this.player = player;
-        this.paginatedGui = new PaginatedGui(6, 54, player.getName() + "'s Showcase");
+        this.paginatedGui = new PaginatedGui(6, 45, player.getName() + "'s Showcase");
         // Bottom row is filler, with the page arrows placed over it below.
         this.paginatedGui.getFiller().fillBottom(new GuiItem(new ItemBuilder(
                 Material.STAINED_GLASS_PANE,
