@@ -7,6 +7,7 @@ import java.nio.file.Files;
 
 import org.bukkit.DyeColor;
 import org.bukkit.Material;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -113,5 +114,27 @@ class ShowcasePluginTest {
 		assertEquals(45, run("Hal", "Hal /showcase").getItem(44).getAmount());
 		assertEquals(46, click("Hal", true, 53, false).getItem(0).getAmount());
 		assertEquals(1, click("Hal", true, 45, false).getItem(0).getAmount());
+	}
+
+	@Test
+	void showcasesSurviveARestart() throws Exception {
+		ItemStack saved = addDiamond("Ida").getItem(0);
+		server.disable();
+		server.enable();
+		ItemStack loaded = run("Ida", "Ida /showcase").getItem(0);
+		assertEquals(saved.getType(), loaded.getType());
+		assertEquals(saved.getItemMeta().getLore(), loaded.getItemMeta().getLore());
+	}
+
+	@Test
+	void timedSaveWritesWithoutDisable() throws Exception {
+		server.disable();
+		server.enable();
+		addDiamond("Jon");
+		File file = new File(ShowcasePlugin.getInstance().getDataFolder(), "data/" + server.getPlayer("Jon").getUniqueId() + ".json");
+		for (int wait = 0; wait < 50 && !file.exists(); wait++) {
+			Thread.sleep(100);
+		}
+		assertTrue(file.exists());
 	}
 }
