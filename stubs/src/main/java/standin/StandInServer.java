@@ -183,7 +183,6 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Co
 		public InventoryHolder getHolder() { return holder; }
 		public InventoryType getType() { return holder instanceof Player ? InventoryType.PLAYER : InventoryType.CHEST; }
 		public String getTitle() { return title; }
-		public Inventory getTopInventory() { return this; }
 		public ItemStack getItem(int index) { return items[index]; }
 		public void setItem(int index, ItemStack item) { items[index] = item; }
 		public void clear() { Arrays.fill(items, null); }
