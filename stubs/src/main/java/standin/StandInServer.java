@@ -65,7 +65,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Co
 		plugin.onDisable();
 	}
 
-	public void handle(String line) {
+	public synchronized void handle(String line) {
 		String[] words = line.trim().split(" +");
 		String command = line.substring(line.indexOf('/') + 1);
 		if (line.startsWith("/")) {
@@ -131,8 +131,8 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Co
 
 	public void callEvent(Event event) { handlers.forEach(handler -> handler.accept(event)); }
 
-	public BukkitTask runTaskTimerAsynchronously(Plugin plugin, Runnable task, long delay, long period) {
-		Future<?> future = clock.scheduleAtFixedRate(task, delay * 50, period * 50, TimeUnit.MILLISECONDS);
+	public BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
+		Future<?> future = clock.scheduleAtFixedRate(() -> { synchronized (this) { task.run(); } }, delay * 50, period * 50, TimeUnit.MILLISECONDS);
 		return () -> future.cancel(false);
 	}
 

@@ -50,7 +50,7 @@ public class ShowcasePlugin extends JavaPlugin {
         commandManager.register(new ShowcaseCommand());
 
         // save all showcase data every 10 minutes
-        Bukkit.getScheduler().runTaskTimerAsynchronously(this, () -> showcaseManager.saveAll(), 40L, 12000L);
+        Bukkit.getScheduler().runTaskTimer(this, () -> showcaseManager.saveAll(), 40L, 12000L);
     }
 
     @Override

@@ -2,5 +2,5 @@
 package org.bukkit.scheduler;
 
 public interface BukkitScheduler {
-	BukkitTask runTaskTimerAsynchronously(org.bukkit.plugin.Plugin plugin, Runnable task, long delay, long period);
+	BukkitTask runTaskTimer(org.bukkit.plugin.Plugin plugin, Runnable task, long delay, long period);
 }
