@@ -103,7 +103,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Co
 	}
 
 	/** No click physics: only listeners act, and a top click with no screen open lands in the inventory. */
-	public InventoryClickEvent click(StandInPlayer player, boolean top, int slot, boolean rightClick) {
+	public synchronized InventoryClickEvent click(StandInPlayer player, boolean top, int slot, boolean rightClick) {
 		Inventory open = player.getOpenInventory() == null ? player.getInventory() : player.getOpenInventory();
 		InventoryClickEvent event = new InventoryClickEvent(player, open, top ? open : player.getInventory(), slot, rightClick);
 		callEvent(event);
