@@ -20,7 +20,7 @@ public class ShowcaseCommand extends CommandBase {
      * player's.
      */
     @Default
-    public void onShowcaseOther(Player player, @Optional @Completion("#players") Player other) {
+    public void onShowcase(Player player, @Optional @Completion("#players") Player other) {
     	ShowcaseGUI showcaseGUI;
     	if (other != null) {
     		showcaseGUI = new ShowcaseGUI(other);
